@@ -34,7 +34,7 @@ class ReplacedEnderManRenderer(renderManager: class_5617.class_5618?)
         entity.method_5652(nbt)
         if (nbt.method_10577("hasDrill")) {
             // 设置钻头工作状态
-            (super.animatable)?.setWork(entity.method_7027() != null)
+            (super.animatable)?.isWork = entity.method_7027() != null
 
             // Example: with field_6283 at 90, zOffset = 0.1·cos(π/2) = 0 and xOffset =
             // -0.1·sin(π/2) = -0.1.

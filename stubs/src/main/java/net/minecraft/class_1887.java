@@ -1,0 +1,5 @@
+// Minecraft stand-in: Enchantment.
+package net.minecraft;
+
+public record class_1887(String id) {
+}

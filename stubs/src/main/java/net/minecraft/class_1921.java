@@ -1,0 +1,5 @@
+// Minecraft stand-in: RenderLayer.
+package net.minecraft;
+
+public class class_1921 {
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in: ServerPlayerEntity.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public final class_3244 field_13987 = new class_3244();
+
+    public class_3222(class_1937 world) { super(class_1299.field_6097, world); }
+}

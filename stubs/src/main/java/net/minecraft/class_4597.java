@@ -1,0 +1,5 @@
+// Minecraft stand-in: VertexConsumerProvider.
+package net.minecraft;
+
+public interface class_4597 {
+}

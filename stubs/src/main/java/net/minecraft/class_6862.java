@@ -1,0 +1,5 @@
+// Minecraft stand-in: TagKey.
+package net.minecraft;
+
+public record class_6862<T>(String id) {
+}

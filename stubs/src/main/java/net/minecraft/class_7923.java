@@ -1,0 +1,7 @@
+// Minecraft stand-in: Registries.
+package net.minecraft;
+
+public final class class_7923 {
+    public static final class_2378<class_1792> field_41178 = new class_2378<>("item");
+    public static final class_2378<class_3414> field_41172 = new class_2378<>("sound_event");
+}

@@ -1,0 +1,4 @@
+// GeckoLib stand-in: whether a controller goes on playing.
+package software.bernie.geckolib.core.object;
+
+public enum PlayState { CONTINUE }
