@@ -22,7 +22,7 @@ class GoalTest {
     void blockIsNotPlacedOnAirOrWhereAnEntityStands() throws Exception {
         String out = Game.run("fill 1 60 0 1 60 0 stone", "fill -2 61 0 -2 61 0 dirt", "summon enderman 0.5 61 0.5", "tp 1.5 61 0.5", "tick 40000", "tp 10 61 10", "tick 40000");
         assertTrue(out.contains("event block_destroy at -1.5 61.5 0.5 by #1"), out);
-        assertFalse(Game.after(out, "tp 1.5 61 0.5").substring(0, Game.after(out, "tp 1.5 61 0.5").indexOf("> tp 10")).contains("block_place"), out);
+        assertFalse(out.substring(0, out.indexOf("> tp 10")).contains("block_place"), out);
         assertEquals(1, out.split("event block_place at ", -1).length - 1, out);
         assertTrue(out.contains("event block_place at 1.5 61.5 0.5 by #1"), out);
     }

@@ -6,8 +6,11 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 public class class_2561 {
+    private static final Map<String, JsonObject> LANGUAGES = new HashMap<>();
     private final String key;
 
     private class_2561(String key) { this.key = key; }
@@ -16,9 +19,10 @@ public class class_2561 {
 
     public String method_10851() {
         String[] parts = key.split("\\.");
-        InputStream in = parts.length < 2 ? null : class_2561.class.getClassLoader().getResourceAsStream("assets/" + parts[1] + "/lang/en_us.json");
-        if (in == null) return key;
-        JsonObject lang = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject lang = LANGUAGES.computeIfAbsent(parts.length < 2 ? "" : parts[1], namespace -> {
+            InputStream in = class_2561.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
+            return in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        });
         return lang.has(key) ? lang.get(key).getAsString() : key;
     }
 }
