@@ -51,8 +51,9 @@ public final class Knot {
                 JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
                 if (entrypoints == null || !entrypoints.has(kind)) continue;
                 for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
-                    boolean kotlin = entry.isJsonObject() && entry.getAsJsonObject().has("adapter") && entry.getAsJsonObject().get("adapter").getAsString().equals("kotlin");
-                    Class<?> type = Class.forName(entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString(), true, loader);
+                    JsonObject object = entry.isJsonObject() ? entry.getAsJsonObject() : new JsonObject();
+                    boolean kotlin = object.has("adapter") && object.get("adapter").getAsString().equals("kotlin");
+                    Class<?> type = Class.forName(object.has("value") ? object.get("value").getAsString() : entry.getAsString(), true, loader);
                     Object instance = kotlin ? type.getField("INSTANCE").get(null) : type.getConstructor().newInstance();
                     if (kind.equals("main")) ((ModInitializer) instance).onInitialize();
                     else ((ClientModInitializer) instance).onInitializeClient();

@@ -1,16 +1,13 @@
-// GeckoLib stand-in: an animatable that is one instance shared by many (items, replaced entities).
+// GeckoLib stand-in: an animatable that is one instance shared by many (items, replaced entities); the host has no network, so there is nothing to sync.
 package software.bernie.geckolib.animatable;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 public interface SingletonGeoAnimatable extends GeoAnimatable {
-    Set<GeoAnimatable> SYNCED = ConcurrentHashMap.newKeySet();
-
-    static void registerSyncedAnimatable(GeoAnimatable animatable) { SYNCED.add(animatable); }
+    static void registerSyncedAnimatable(GeoAnimatable animatable) {
+    }
 
     default void createRenderer(Consumer<Object> consumer) {
     }
