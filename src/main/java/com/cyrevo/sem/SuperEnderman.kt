@@ -2,13 +2,10 @@ package com.cyrevo.sem
 
 import com.cyrevo.sem.item.ModItems
 import com.cyrevo.sem.sounds.ModSounds
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.fabricmc.api.ModInitializer
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-@Environment(EnvType.CLIENT)
 object SuperEnderman : ModInitializer {
 
     /**

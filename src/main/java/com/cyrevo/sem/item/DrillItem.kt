@@ -3,8 +3,6 @@ package com.cyrevo.sem.item
 import java.util.function.Consumer
 import java.util.function.Supplier
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.minecraft.class_1309
 import net.minecraft.class_1657
 import net.minecraft.class_1766
@@ -34,7 +32,6 @@ import com.cyrevo.sem.renderer.DrillItemRenderer
 /**
  * @Description : 钻头物品，渲染
  */
-@Environment(EnvType.CLIENT)
 class DrillItem(settings: class_1792.class_1793?) :
     class_1766(1f, -2.8f, class_1834.field_8923, class_3481.field_33715, settings),
     GeoItem {

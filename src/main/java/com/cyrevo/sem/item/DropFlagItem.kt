@@ -4,8 +4,6 @@ import java.util.function.Predicate
 
 import kotlin.Triple
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings
 import net.minecraft.class_1268
 import net.minecraft.class_1271
@@ -33,7 +31,6 @@ import net.minecraft.class_3965
 
 import org.joml.Vector3f
 
-@Environment(EnvType.CLIENT)
 class DropFlagItem : class_1792(FabricItemSettings().maxCount(1)) {
 
 

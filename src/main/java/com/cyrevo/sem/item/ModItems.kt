@@ -2,8 +2,6 @@ package com.cyrevo.sem.item
 
 import com.cyrevo.sem.SuperEnderman
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings
 import net.minecraft.class_1792
 import net.minecraft.class_1802
@@ -11,7 +9,6 @@ import net.minecraft.class_2378
 import net.minecraft.class_2960
 import net.minecraft.class_7923
 
-@Environment(EnvType.CLIENT)
 object ModItems {
     private fun register(
         name: String,

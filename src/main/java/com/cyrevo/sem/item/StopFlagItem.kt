@@ -1,7 +1,5 @@
 package com.cyrevo.sem.item
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings
 import net.minecraft.class_1268
 import net.minecraft.class_1271
@@ -18,11 +16,6 @@ import net.minecraft.class_3222
 import net.minecraft.class_3417
 import net.minecraft.class_3419
 
-/**
- * Annotated as client-only, yet the use handler below branches on field_9236 for the non-client
- * side.
- */
-@Environment(EnvType.CLIENT)
 class StopFlagItem : class_1792(FabricItemSettings().maxCount(1)) {
     override fun method_7888(stack: class_1799, world: class_1937, entity: class_1297, slot: Int, selected: Boolean) {
         if(selected && entity is class_3222) sendSubtitle(entity, class_2561.method_43471("text.superenderman.stop_teleport_point_subtitle"))

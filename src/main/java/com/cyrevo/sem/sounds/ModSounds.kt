@@ -1,14 +1,11 @@
 package com.cyrevo.sem.sounds
 
 import com.cyrevo.sem.SuperEnderman
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.minecraft.class_2378
 import net.minecraft.class_2960
 import net.minecraft.class_3414
 import net.minecraft.class_7923
 
-@Environment(EnvType.CLIENT)
 object ModSounds {
     val DRILL_IDLE1_ID: class_2960 = class_2960(SuperEnderman.MOD_ID, "drill_idle")
     val DRILL_WORK1_ID: class_2960 = class_2960(SuperEnderman.MOD_ID, "drill_work")

@@ -1,7 +1,5 @@
 package com.cyrevo.sem.ai.goal
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.minecraft.class_1352
 import net.minecraft.class_1560
 import net.minecraft.class_1657
@@ -18,7 +16,6 @@ import net.minecraft.class_3532
 import net.minecraft.class_3959
 import net.minecraft.class_5712
 
-@Environment(EnvType.CLIENT)
 /**
  * AI for enderman
  */

@@ -1,7 +1,5 @@
 package com.cyrevo.sem.ai.goal
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
 import net.minecraft.class_1352
 import net.minecraft.class_1560
 import net.minecraft.class_1928
@@ -15,7 +13,6 @@ import net.minecraft.class_2680
 import net.minecraft.class_3532
 import net.minecraft.class_5712
 
-@Environment(EnvType.CLIENT)
 /**
  * place block goal
  */
