@@ -101,9 +101,9 @@ class DrillItem(settings: class_1792.class_1793?) :
         if (!endermanNbt.method_10577("hasDrill")) {
             endermanNbt.method_10556("hasDrill", true)
             // 再从钻头物品中获取NBT
-            val dirllItemNbt = class_2487()
-            stack.method_7953(dirllItemNbt)
-            endermanNbt.method_10566("drillItem", dirllItemNbt)
+            val drillItemNbt = class_2487()
+            stack.method_7953(drillItemNbt)
+            endermanNbt.method_10566("drillItem", drillItemNbt)
             entity.method_5749(endermanNbt)
             entity.method_37908().method_43129(user, entity, class_3417.field_14824, class_3419.field_15248, 0.5F, 1.3F)
 
