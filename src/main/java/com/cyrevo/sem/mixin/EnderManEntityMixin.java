@@ -55,13 +55,13 @@ public abstract class EnderManEntityMixin extends class_1588 {
     @Unique
     private static final class_2940<Integer> NEXT_DRILL_SOUND = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13327); // next sound event tick with drill running
     @Unique
-    private static final class_2940<Integer> CAN_DESTROY_BLOCK = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13327); // when value reaches getDestroyBlockTick(), destroy the carried block
+    private static final class_2940<Integer> DESTROY_BLOCK_TICK = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13327); // when value reaches getDestroyBlockTick(), destroy the carried block
     @Unique
     private static final class_2940<class_1799> DRILL_ITEM = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13322);
     @Unique
     private static final class_2940<class_2338> DROP_POS = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13324);
     @Unique
-    private static final class_2940<class_2338> FORM_POS = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13324);
+    private static final class_2940<class_2338> FROM_POS = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13324);
     @Unique
     private static final class_2940<class_2338> WORKING_POS = class_2945.method_12791(EnderManEntityMixin.class , class_2943.field_13324);
     @Unique
@@ -78,16 +78,16 @@ public abstract class EnderManEntityMixin extends class_1588 {
     }
 
     @Redirect(method = "initGoals", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/GoalSelector;add(ILnet/minecraft/entity/ai/goal/Goal;)V"))
-    private void goalAdd(class_1355 instance, int i, class_1352 goal){
+    private void goalAdd(class_1355 instance, int priority, class_1352 goal){
         // Only the goals added at priorities 10 and 11 are swapped for the custom place and
         // pick-up goals. Goals at any other priority are added unchanged, so the swap depends on
         // those two numbers alone.
-        if(i == 10){
-            instance.method_6277(i, new MyPlaceBlockGoal((class_1560) (Object) this));
-        }else if(i == 11){
-            instance.method_6277(i, new MyPickUpBlockGoal((class_1560) (Object) this));
+        if(priority == 10){
+            instance.method_6277(priority, new MyPlaceBlockGoal((class_1560) (Object) this));
+        }else if(priority == 11){
+            instance.method_6277(priority, new MyPickUpBlockGoal((class_1560) (Object) this));
         }else{
-            instance.method_6277(i, goal);
+            instance.method_6277(priority, goal);
         }
     }
 
@@ -97,14 +97,14 @@ public abstract class EnderManEntityMixin extends class_1588 {
     // Register data
     @Inject(method = "initDataTracker", at = @At("RETURN"))
     private void initDataTracker(CallbackInfo ci){
-        // The default position doubles as "unset". The tick logic skips DROP_POS and FORM_POS
+        // The default position doubles as "unset". The tick logic skips DROP_POS and FROM_POS
         // while they equal it, so a real target at exactly that position is never used.
         this.field_6011.method_12784(HAS_DRILL, false);
         this.field_6011.method_12784(NEXT_DRILL_SOUND, 0);
-        this.field_6011.method_12784(CAN_DESTROY_BLOCK, 0);
+        this.field_6011.method_12784(DESTROY_BLOCK_TICK, 0);
         this.field_6011.method_12784(DRILL_ITEM, class_1799.field_8037);
         this.field_6011.method_12784(DROP_POS, class_2338.field_10980);
-        this.field_6011.method_12784(FORM_POS, class_2338.field_10980);
+        this.field_6011.method_12784(FROM_POS, class_2338.field_10980);
         this.field_6011.method_12784(WORKING_POS, class_2338.field_10980);
     }
 
@@ -115,10 +115,10 @@ public abstract class EnderManEntityMixin extends class_1588 {
         // writeCustomDataToNbt.
         this.field_6011.method_12778(HAS_DRILL, nbt.method_10577("hasDrill"));
         this.field_6011.method_12778(NEXT_DRILL_SOUND, nbt.method_10550("nextDrillSound"));
-        this.field_6011.method_12778(CAN_DESTROY_BLOCK, nbt.method_10550("canDestroyBlock"));
+        this.field_6011.method_12778(DESTROY_BLOCK_TICK, nbt.method_10550("canDestroyBlock"));
         this.field_6011.method_12778(DRILL_ITEM, class_1799.method_7915(nbt.method_10562("drillItem")));
         this.field_6011.method_12778(DROP_POS, class_2338.method_10092(nbt.method_10537("dropPos")));
-        this.field_6011.method_12778(FORM_POS, class_2338.method_10092(nbt.method_10537("formPos")));
+        this.field_6011.method_12778(FROM_POS, class_2338.method_10092(nbt.method_10537("formPos")));
         this.field_6011.method_12778(WORKING_POS, class_2338.method_10092(nbt.method_10537("workingPos")));
     }
 
@@ -129,10 +129,10 @@ public abstract class EnderManEntityMixin extends class_1588 {
         // load as defaults.
         nbt.method_10556("hasDrill", this.field_6011.method_12789(HAS_DRILL));
         nbt.method_10569("nextDrillSound", this.field_6011.method_12789(NEXT_DRILL_SOUND));
-        nbt.method_10569("canDestroyBlock", this.field_6011.method_12789(CAN_DESTROY_BLOCK));
+        nbt.method_10569("canDestroyBlock", this.field_6011.method_12789(DESTROY_BLOCK_TICK));
         nbt.method_10566("drillItem", this.field_6011.method_12789(DRILL_ITEM).method_7953(new class_2487()));
         nbt.method_10544("dropPos", this.field_6011.method_12789(DROP_POS).method_10063());
-        nbt.method_10544("formPos", this.field_6011.method_12789(FORM_POS).method_10063());
+        nbt.method_10544("formPos", this.field_6011.method_12789(FROM_POS).method_10063());
         nbt.method_10544("workingPos", this.field_6011.method_12789(WORKING_POS).method_10063());
     }
 
@@ -203,16 +203,16 @@ public abstract class EnderManEntityMixin extends class_1588 {
             class_2680 block = this.method_7027();
             if(block != null && !block.method_26215()){
                 // Moves to DROP_POS only when it is set, more than 2.0 blocks from this block's
-                // center, and method_5987 is false. FORM_POS records the start so the mob can
+                // center, and method_5987 is false. FROM_POS records the start so the mob can
                 // return later.
                 if(!this.field_6011.method_12789(DROP_POS).equals(class_2338.field_10980) && !this.field_6011.method_12789(DROP_POS).method_19769(this.method_24515().method_46558(), 2.0) && !this.method_5987()){
-                    this.field_6011.method_12778(FORM_POS, this.method_24515());
+                    this.field_6011.method_12778(FROM_POS, this.method_24515());
                     class_243 pos = this.field_6011.method_12789(DROP_POS).method_46558();
                     this.method_7024(pos.method_10216(), pos.method_10214(), pos.method_10215());
                 }
                 // The counter persists across ticks and only advances while a non-air block is
                 // carried.
-                int currentDestroyBlockTick = this.field_6011.method_12789(CAN_DESTROY_BLOCK); // destroy block tick
+                int currentDestroyBlockTick = this.field_6011.method_12789(DESTROY_BLOCK_TICK); // destroy block tick
                 currentDestroyBlockTick++;
                 // The work sound plays once, on the first tick of each destroy cycle.
                 if(currentDestroyBlockTick == 1){
@@ -241,16 +241,16 @@ public abstract class EnderManEntityMixin extends class_1588 {
                     // destroy sound, block is destroyed
                     this.method_37908().method_43129(null, this, ModSounds.INSTANCE.getDRILL_WORK(), class_3419.field_15245, 0.7f, 0.1f + 255f / getDrillLevel());
                     // teleport back to the position it came from
-                    if(!this.field_6011.method_12789(DROP_POS).equals(class_2338.field_10980) && !this.field_6011.method_12789(FORM_POS).equals(class_2338.field_10980) && !this.method_5987()){
-                        // FORM_POS is reset after the return, so the mob teleports back only once
+                    if(!this.field_6011.method_12789(DROP_POS).equals(class_2338.field_10980) && !this.field_6011.method_12789(FROM_POS).equals(class_2338.field_10980) && !this.method_5987()){
+                        // FROM_POS is reset after the return, so the mob teleports back only once
                         // per trip.
-                        class_243 pos = this.field_6011.method_12789(FORM_POS).method_46558();
+                        class_243 pos = this.field_6011.method_12789(FROM_POS).method_46558();
                         this.method_7024(pos.method_10216(), pos.method_10214(), pos.method_10215());
-                        this.field_6011.method_12778(FORM_POS, class_2338.field_10980);
+                        this.field_6011.method_12778(FROM_POS, class_2338.field_10980);
                     }
                 }
                 // Stored even when reset to 0, so the next carried block starts a fresh cycle.
-                this.field_6011.method_12778(CAN_DESTROY_BLOCK, currentDestroyBlockTick);
+                this.field_6011.method_12778(DESTROY_BLOCK_TICK, currentDestroyBlockTick);
             }
             // This counter runs whenever a drill is attached. The sound only plays when the
             // counter wraps and a non-air block is carried.
