@@ -53,7 +53,7 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
         }
     }
 
-    private fun oriTick(){
+    private fun originalTick(){
         val random = enderman.method_6051()
         val world = enderman.method_37908()
         // Target offsets are floor(X-2 .. X+2) and floor(Y .. Y+3); for example, at X=10.3 x falls
@@ -63,22 +63,22 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
         val z = class_3532.method_15357(enderman.method_23321() - 2.0 + random.method_43058() * 4.0)
         val blockPos = class_2338(x, y, z)
         val blockState = world.method_8320(blockPos)
-        val vec3d = class_243(
+        val start = class_243(
             enderman.method_31477() + .5,
             y + .5,
             enderman.method_31479() + .5
         )
-        val vec3d2 = class_243(x + .5, y + .5, z + .5)
+        val end = class_243(x + .5, y + .5, z + .5)
         val blockHitResult = world.method_17742(
             class_3959(
-                vec3d, vec3d2, class_3959.class_3960.field_17559, class_3959.class_242.field_1348, enderman
+                start, end, class_3959.class_3960.field_17559, class_3959.class_242.field_1348, enderman
             )
         )
         // True only when the ray toward the target first hits the target block itself, so nothing
         // lies between.
-        val bl = blockHitResult.method_17777() == blockPos
+        val unobstructed = blockHitResult.method_17777() == blockPos
         // A block is taken only if it has tag field_15460 and the ray is unobstructed.
-        if (blockState.method_26164(class_3481.field_15460) && bl) {
+        if (blockState.method_26164(class_3481.field_15460) && unobstructed) {
             world.method_8650(blockPos, false)
             world.method_43276( class_5712.field_28165, blockPos, class_5712.class_7397.method_43286(enderman, blockState) )
             // Only the default state is stored, so the removed block's properties are lost.
@@ -93,15 +93,15 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
             mutable.method_10098(class_2350.field_11033)
         }
         val blockState = enderman.method_37908().method_8320(mutable)
-        val bl = blockState.method_51366()
-        val bl2 = blockState.method_26227().method_15767(class_3486.field_15517)
+        val blocksMovement = blockState.method_51366()
+        val isWater = blockState.method_26227().method_15767(class_3486.field_15517)
         // Teleports only onto a block passing method_51366 whose fluid is not tagged field_15517.
-        if (bl && !bl2) {
-            val vec3d = enderman.method_19538()
-            val bl3 = enderman.method_6082(x, y, z, true)
-            if (bl3) {
+        if (blocksMovement && !isWater) {
+            val previousPos = enderman.method_19538()
+            val teleported = enderman.method_6082(x, y, z, true)
+            if (teleported) {
                 enderman.method_37908().method_32888(
-                    class_5712.field_39446, vec3d, class_5712.class_7397.method_43285(enderman)
+                    class_5712.field_39446, previousPos, class_5712.class_7397.method_43285(enderman)
                 )
                 // Sound plays at both the previous position (field_6014, field_6036, field_5969)
                 // and the new one, and only when method_5701 is false.
@@ -120,7 +120,7 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
                 }
             }
 
-            return bl3
+            return teleported
         }
         return false
     }
@@ -155,15 +155,15 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
                 // Checked after each full layer, so only the highest layer with candidates is
                 // used.
                 if(validBlocks.isNotEmpty()) {
-                    val ran = validBlocks.random()
-                    val blockState = world.method_8320(ran)
-                    val vec3d = ran.method_46558()
-                    this.teleportTo(vec3d.field_1352,  vec3d.field_1351+2, vec3d.field_1350)
+                    val randomPos = validBlocks.random()
+                    val blockState = world.method_8320(randomPos)
+                    val center = randomPos.method_46558()
+                    this.teleportTo(center.field_1352,  center.field_1351+2, center.field_1350)
                     // The block is removed whether or not the teleport succeeded.
-                    enderman.method_37908().method_8650(ran, false)
+                    enderman.method_37908().method_8650(randomPos, false)
                     enderman.method_37908().method_43276(
                         class_5712.field_28165,
-                        ran,
+                        randomPos,
                         class_5712.class_7397.method_43286(enderman, blockState)
                     )
                     enderman.method_7032(blockState.method_26204().method_9564())
@@ -176,7 +176,7 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
             nbt.method_10544("workingPos",newPos.method_10063())
             enderman.method_5749(nbt)
         }else{
-            oriTick()
+            originalTick()
         }
     }
 

@@ -39,24 +39,24 @@ class MyPlaceBlockGoal(private val enderman: class_1560) : class_1352() {
         val z = class_3532.method_15357(enderman.method_23321() - 1.0 + random.method_43058() * 2.0)
         val blockPos = class_2338(x, y, z)
         val blockState = world.method_8320(blockPos)
-        val blockPos2 = blockPos.method_10074()
-        val blockState2 = world.method_8320(blockPos2)
-        var blockState3 = enderman.method_7027()
-        if (blockState3 != null) {
+        val posBelow = blockPos.method_10074()
+        val stateBelow = world.method_8320(posBelow)
+        var carriedState = enderman.method_7027()
+        if (carriedState != null) {
             // The carried state is adjusted to its neighbours at blockPos before the checks.
-            blockState3 = class_2248.method_9510(blockState3, enderman.method_37908(), blockPos)
+            carriedState = class_2248.method_9510(carriedState, enderman.method_37908(), blockPos)
             if (canPlaceOn(
                     world,
                     blockPos,
-                    blockState3,
+                    carriedState,
                     blockState,
-                    blockState2,
-                    blockPos2
+                    stateBelow,
+                    posBelow
                 )
             ) {
                 // Flag 3 both notifies neighbours and sends the change to clients.
-                world.method_8652(blockPos, blockState3, 3)
-                world.method_43276(class_5712.field_28164, blockPos, class_5712.class_7397.method_43286(enderman, blockState3))
+                world.method_8652(blockPos, carriedState, 3)
+                world.method_43276(class_5712.field_28164, blockPos, class_5712.class_7397.method_43286(enderman, carriedState))
                 // Cleared only after a successful placement; otherwise the block stays held for
                 // later tries.
                 enderman.method_7032(null)
