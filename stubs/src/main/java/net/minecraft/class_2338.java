@@ -19,7 +19,6 @@ public class class_2338 {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (y & 0xFFFL);
     }
 
-    public class_2338 method_10062() { return new class_2338(x, y, z); }
     public class_2338 method_10074() { return new class_2338(x, y - 1, z); }
     public class_2338 method_10084() { return method_10086(1); }
     public class_2338 method_10086(int n) { return new class_2338(x, y + n, z); }

@@ -42,8 +42,7 @@ class DropFlagItem : class_1792(FabricItemSettings().maxCount(1)) {
     override fun method_7888(stack: class_1799, world: class_1937, entity: class_1297, slot: Int, selected: Boolean) {
         // 仅在服务器端处理
         if (selected && entity is class_3222) {
-            val player = entity as class_1657
-            val (hitPos, hitDirection, hitBlockPos) = raycastHit(player, world)
+            val (hitPos, hitDirection, hitBlockPos) = raycastHit(entity, world)
             if (hitPos != null && hitDirection != null && hitBlockPos != null) {
                 if (isPositionValid(world, hitBlockPos)) {
                     spawnParticles(world, hitBlockPos, 0.0f, 1.0f, 0.0f)

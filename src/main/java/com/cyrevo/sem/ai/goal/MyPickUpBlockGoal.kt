@@ -147,8 +147,7 @@ class MyPickUpBlockGoal(private val enderman: class_1560) : class_1352() {
                         if( blockState.method_27852(class_2246.field_10382) || blockState.method_27852(class_2246.field_10164)){
                             world.method_8501(blockPos, class_2246.field_10124.method_9564())
                         }else{
-                            val entityPos = blockPos.method_10062()
-                            validBlocks.add(entityPos)
+                            validBlocks.add(blockPos)
                         }
                     }
                 }
