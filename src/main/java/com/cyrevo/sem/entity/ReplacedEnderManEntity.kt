@@ -31,7 +31,7 @@ class ReplacedEnderManEntity :
     override fun registerControllers(controllers: AnimatableManager.ControllerRegistrar) {
         controllers.add(
             AnimationController(
-                this, "controller", 0, this@ReplacedEnderManEntity::predicate
+                this, "controller", 0, this::predicate
             )
         )
     }

@@ -32,8 +32,8 @@ class StopFlagItem : class_1792(FabricItemSettings().maxCount(1)) {
         // The cast to class_3218 below relies on being inside this branch.
         if (!world.field_9236) {
 
-            // Searches around the user's box grown by 255.0, keeping class_6091 entities whose
-            // written compound reports "hasDrill".
+            // Searches around the user's box grown by 255.0, keeping class_1299.field_6091 entities
+            // whose written compound reports "hasDrill".
             val existingDrills = (world as class_3218).method_18023(class_1299.field_6091, user.method_5829().method_1014(255.0)) { entity ->
                 val nbt = class_2487()
                 entity.method_5652(nbt)
